@@ -82,9 +82,7 @@ public class DescScreen extends BaseActivity {
 		playButton.setOnClickListener(clickLIstioner());
 		zoomIn.setOnClickListener(clickLIstioner());
 		zoomOut.setOnClickListener(clickLIstioner());
-		// The bar is only advanced from startPlayback, so it stays still during this first
-		// automatic run.
-		mediaPlayer.start();
+		startPlayback();
 		// On completion the track is rewound but left paused, so the next press of play starts
 		// from the beginning.
 		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

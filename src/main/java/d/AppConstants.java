@@ -1,0 +1,8 @@
+package d;
+
+public class AppConstants {
+	public static int textSise;
+	// Match the raw resource names of the two tracks.
+	public static String suktamKey = "suktam";
+	public static String kanakdharaKey = "kanakdhara";
+}

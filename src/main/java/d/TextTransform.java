@@ -1,0 +1,8 @@
+package d;
+
+public class TextTransform {
+
+	public static String apply(String string) {
+		return string;
+	}
+}
