@@ -263,6 +263,8 @@ public class DescScreen extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		mediaPlayer.release();
+		mediaPlayer = null;
 		adsObj.onDestroy();
 		adsObj.onDestroy2();
 		super.onDestroy();

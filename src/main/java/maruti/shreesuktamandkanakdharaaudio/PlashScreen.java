@@ -22,6 +22,8 @@ public class PlashScreen extends Activity {
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (isFinishing())
+					return;
 				Intent intent = new Intent(PlashScreen.this, HomeScreen.class);
 				startActivity(intent);
 				finish();

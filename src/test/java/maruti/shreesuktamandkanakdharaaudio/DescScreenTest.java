@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -139,5 +140,15 @@ public class DescScreenTest {
 		assertEquals(HomeScreen.class.getName(),
 				shadowOf(desc).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(desc.isFinishing());
+	}
+
+	@Test
+	public void destroyWithoutBackReleasesThePlayer() {
+		ActivityController<DescScreen> screen = Robolectric.buildActivity(DescScreen.class,
+				new Intent().putExtra("from", "suktam")).setup();
+		ShadowMediaPlayer player = shadowOf(screen.get().mediaPlayer);
+		screen.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		idle(1000);
 	}
 }
