@@ -55,7 +55,7 @@ public class DescScreen extends BaseActivity {
 		type = intent.getStringExtra("from");
 		// Text size is shared through AppConstants and saved under "textsize". 23 is used until a
 		// value has been saved.
-		AppConstants.textSise = Prefs.getInt(getActivity(), "textsize", 23);
+		AppConstants.textSize = Prefs.getInt(getActivity(), "textsize", 23);
 		try {
 			if (type.equalsIgnoreCase(AppConstants.suktamKey)) {
 				title.setText(getResources().getString(R.string.suktam));
@@ -76,12 +76,12 @@ public class DescScreen extends BaseActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		textview.setTextSize(AppConstants.textSise);
+		textview.setTextSize(AppConstants.textSize);
 		textview.setText(text);
 		seekBar.setOnSeekBarChangeListener(seekBarChangeListener());
-		playButton.setOnClickListener(clickLIstioner());
-		zoomIn.setOnClickListener(clickLIstioner());
-		zoomOut.setOnClickListener(clickLIstioner());
+		playButton.setOnClickListener(clickListener());
+		zoomIn.setOnClickListener(clickListener());
+		zoomOut.setOnClickListener(clickListener());
 		startPlayback();
 		// On completion the track is rewound but left paused, so the next press of play starts
 		// from the beginning.
@@ -115,7 +115,7 @@ public class DescScreen extends BaseActivity {
 	/**
 	 * Leaving this screen is handed to AdManager, which is given the intent to start.
 	 */
-	void startAddIntent(Intent intent) {
+	void startAdIntent(Intent intent) {
 		adsObj.enableAdsIntent(intent);
 	}
 
@@ -150,7 +150,7 @@ public class DescScreen extends BaseActivity {
 		};
 	}
 
-	public View.OnClickListener clickLIstioner() {
+	public View.OnClickListener clickListener() {
 		return new View.OnClickListener() {
 
 			@Override
@@ -166,10 +166,10 @@ public class DescScreen extends BaseActivity {
 				case R.id.zoomin:
 					// From the default 23 the size moves in steps of 2 and stays within 19 to 31.
 					// Each change is saved at once, so later launches keep it.
-					if (AppConstants.textSise < 31) {
-						AppConstants.textSise += 2;
-						Prefs.putInt(getActivity(), "textsize", AppConstants.textSise);
-						textview.setTextSize(AppConstants.textSise);
+					if (AppConstants.textSize < 31) {
+						AppConstants.textSize += 2;
+						Prefs.putInt(getActivity(), "textsize", AppConstants.textSize);
+						textview.setTextSize(AppConstants.textSize);
 						showZoomOutIcon();
 					} else {
 						// At the limit only the icon changes and the size is kept.
@@ -177,10 +177,10 @@ public class DescScreen extends BaseActivity {
 					}
 					break;
 				case R.id.zoomout:
-					if (AppConstants.textSise > 19) {
-						AppConstants.textSise -= 2;
-						Prefs.putInt(getActivity(), "textsize", AppConstants.textSise);
-						textview.setTextSize(AppConstants.textSise);
+					if (AppConstants.textSize > 19) {
+						AppConstants.textSize -= 2;
+						Prefs.putInt(getActivity(), "textsize", AppConstants.textSize);
+						textview.setTextSize(AppConstants.textSize);
 						showZoomInIcon();
 					} else {
 						showMinZoomIcon();
@@ -249,7 +249,7 @@ public class DescScreen extends BaseActivity {
 	public void onBackPressed() {
 		// Playback is stopped before going back to HomeScreen, which is started through AdManager.
 		mediaPlayer.stop();
-		startAddIntent(new Intent(this, HomeScreen.class));
+		startAdIntent(new Intent(this, HomeScreen.class));
 	}
 
 	@Override

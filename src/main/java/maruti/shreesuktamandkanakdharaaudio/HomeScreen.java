@@ -19,46 +19,46 @@ import d.TextTransform;
  */
 public class HomeScreen extends BaseActivity {
 	ImageView imageSuktam, imageKanakdhara, rate, moreapp;
-	Animation botoomup;
+	Animation fadeOut;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_screen);
 		// A 300 ms fade-out is played on the tapped tile as touch feedback.
-		botoomup = new AlphaAnimation(1.0f, 0.0f);
-		botoomup.setDuration(300);
+		fadeOut = new AlphaAnimation(1.0f, 0.0f);
+		fadeOut.setDuration(300);
 		if (Prefs.isReady()){
 			imageSuktam = (ImageView) findViewById(R.id.home_suktam);
 			imageKanakdhara = (ImageView) findViewById(R.id.home_kanakdhara);
 			rate = (ImageView) findViewById(R.id.home_rate);
 			moreapp = (ImageView) findViewById(R.id.home_moreapp);
 			}
-		imageSuktam.setOnClickListener(clickLIstioner());
-		imageKanakdhara.setOnClickListener(clickLIstioner());
-		rate.setOnClickListener(clickLIstioner());
-		moreapp.setOnClickListener(clickLIstioner());
+		imageSuktam.setOnClickListener(clickListener());
+		imageKanakdhara.setOnClickListener(clickListener());
+		rate.setOnClickListener(clickListener());
+		moreapp.setOnClickListener(clickListener());
 	}
 
-	public View.OnClickListener clickLIstioner() {
+	public View.OnClickListener clickListener() {
 		return new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				v.startAnimation(botoomup);
-				Intent intet = new Intent(getActivity(), DescScreen.class);
+				v.startAnimation(fadeOut);
+				Intent intent = new Intent(getActivity(), DescScreen.class);
 				switch (v.getId()) {
 				case R.id.home_suktam:
-					intet.putExtra("from", AppConstants.suktamKey);
-					startActivity(intet);
+					intent.putExtra("from", AppConstants.suktamKey);
+					startActivity(intent);
 					// The menu finishes itself when it opens a recitation. DescScreen's back press
 					// comes back by starting a new HomeScreen.
 					finish();
 					break;
 
 				case R.id.home_kanakdhara:
-					intet.putExtra("from", AppConstants.kanakdharaKey);
-					startActivity(intet);
+					intent.putExtra("from", AppConstants.kanakdharaKey);
+					startActivity(intent);
 					finish();
 					break;
 				case R.id.home_rate:
