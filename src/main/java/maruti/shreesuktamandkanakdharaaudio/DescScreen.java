@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -44,13 +43,12 @@ public class DescScreen extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.desc_screen);
 		seekHandler = new Handler();
-		title = (TextView) findViewById(R.id.desc_txt_title);
-		textview = (TextView) findViewById(R.id.desc_txt_text);
-		seekBar = (SeekBar) findViewById(R.id.desc_seek);
-		ScrollView scroll = (ScrollView) findViewById(R.id.desc_scroll);
-		playButton = (ImageView) findViewById(R.id.desc_paly);
-		zoomIn = (ImageView) findViewById(R.id.zoomin);
-		zoomOut = (ImageView) findViewById(R.id.zoomout);
+		title = findViewById(R.id.desc_txt_title);
+		textview = findViewById(R.id.desc_txt_text);
+		seekBar = findViewById(R.id.desc_seek);
+		playButton = findViewById(R.id.desc_paly);
+		zoomIn = findViewById(R.id.zoomin);
+		zoomOut = findViewById(R.id.zoomout);
 		intent = getIntent();
 		type = intent.getStringExtra("from");
 		// Text size is shared through AppConstants and saved under "textsize". 23 is used until a
@@ -97,9 +95,9 @@ public class DescScreen extends BaseActivity {
 	}
 
 	void initAds() {
-		adView = (AdView) findViewById(R.id.adsbar);
-		llBottom = (LinearLayout) findViewById(R.id.ll_divider_bottom);
-		framelayoutAds = (FrameLayout) findViewById(R.id.ads_frame);
+		adView = findViewById(R.id.adsbar);
+		llBottom = findViewById(R.id.ll_divider_bottom);
+		framelayoutAds = findViewById(R.id.ads_frame);
 		adsObj = new AdManager(this, adView, llBottom, framelayoutAds);
 		// Ads are loaded only when the network is up. Otherwise AdManager is told there is no
 		// connection.

@@ -29,10 +29,10 @@ public class HomeScreen extends BaseActivity {
 		fadeOut = new AlphaAnimation(1.0f, 0.0f);
 		fadeOut.setDuration(300);
 		if (Prefs.isReady()){
-			imageSuktam = (ImageView) findViewById(R.id.home_suktam);
-			imageKanakdhara = (ImageView) findViewById(R.id.home_kanakdhara);
-			rate = (ImageView) findViewById(R.id.home_rate);
-			moreapp = (ImageView) findViewById(R.id.home_moreapp);
+			imageSuktam = findViewById(R.id.home_suktam);
+			imageKanakdhara = findViewById(R.id.home_kanakdhara);
+			rate = findViewById(R.id.home_rate);
+			moreapp = findViewById(R.id.home_moreapp);
 			}
 		imageSuktam.setOnClickListener(clickListener());
 		imageKanakdhara.setOnClickListener(clickListener());

@@ -24,8 +24,7 @@ public class PlashScreen extends Activity {
 			public void run() {
 				if (isFinishing())
 					return;
-				Intent intent = new Intent(PlashScreen.this, HomeScreen.class);
-				startActivity(intent);
+				startActivity(new Intent(PlashScreen.this, HomeScreen.class));
 				finish();
 			}
 		}, splashTime);
